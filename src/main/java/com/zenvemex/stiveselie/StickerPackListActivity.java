@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,15 +62,11 @@ public class StickerPackListActivity extends BaseActivity {
                 if (interstitialAd != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(StickerPackListActivity.this, R.style.AlertDialogTheme);
 
-                    // Title and negative button are written straight into the builder's params
-                    AlertController.AlertParams params = builder.a;
-                    params.f = params.a.getText(R.string.sticker_pack_bonus_information_title);
-                    builder.a(R.string.sticker_pack_bonus_information_description);
-                    builder.a(R.string.sticker_pack_bonus_information_ok, new UnlockBonusListener(this, title, identifier));
-                    AlertController.AlertParams negativeParams = builder.a;
-                    negativeParams.k = negativeParams.a.getText(R.string.sticker_pack_bonus_information_cancel);
-                    builder.a.l = null;
-                    builder.a().show();
+                    builder.setTitle(R.string.sticker_pack_bonus_information_title);
+                    builder.setMessage(R.string.sticker_pack_bonus_information_description);
+                    builder.setPositiveButton(R.string.sticker_pack_bonus_information_ok, new UnlockBonusListener(this, title, identifier));
+                    builder.setNegativeButton(R.string.sticker_pack_bonus_information_cancel, null);
+                    builder.create().show();
                 }else {
                     unlockStickerPack(title, identifier);
                 }
@@ -101,8 +96,8 @@ public class StickerPackListActivity extends BaseActivity {
 
     public final void updateGridColumns() {
         int previewSize = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-        int firstVisibleItemPos = layoutManager.s();
-        StickerPackViewHolder viewHolder = (StickerPackViewHolder) recyclerView.a(firstVisibleItemPos);
+        int firstVisibleItemPos = layoutManager.findFirstVisibleItemPosition();
+        StickerPackViewHolder viewHolder = (StickerPackViewHolder) recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPos);
         // Nothing is laid out yet. The global layout listener calls this again after the next
         // pass.
         if (viewHolder == null) {
@@ -124,7 +119,7 @@ public class StickerPackListActivity extends BaseActivity {
         // pass, which calls this method again.
         if (adapter.columnCount != columnCount) {
             adapter.columnCount = columnCount;
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
 
     }
@@ -209,9 +204,9 @@ public class StickerPackListActivity extends BaseActivity {
 
             setStickerPacks(stickerPacks);
 
-            if (i() != null) {
+            if (getSupportActionBar() != null) {
                 // The plural form is chosen by how many packs were passed in.
-                i().a(getResources().getQuantityString(R.plurals.title_activity_sticker_packs_list, stickerPacks.size()));
+                getSupportActionBar().setTitle(getResources().getQuantityString(R.plurals.title_activity_sticker_packs_list, stickerPacks.size()));
             }
 
             AdView mAdView = findViewById(R.id.adView);
@@ -227,13 +222,13 @@ public class StickerPackListActivity extends BaseActivity {
     public final void setStickerPacks(List<StickerPack> stickerPackList){
         adapter = new StickerPackAdapter(stickerPackList, itemClickListener);
         recyclerView.setAdapter(adapter);
-        layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.j(1);
+        layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager.setOrientation(1);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
-            recyclerView.getContext(), layoutManager.s
+            recyclerView.getContext(), layoutManager.getOrientation()
         );
-        recyclerView.a(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(layoutManager);
         // Column width depends on measured views, so the count is recomputed after every layout
         // pass rather than once here.
@@ -294,7 +289,7 @@ public class StickerPackListActivity extends BaseActivity {
                 // The list keeps the original order, so adapter positions still match
                 // stickerPacks.
                 activity.adapter.stickerPacks = stickerPacks;
-                activity.adapter.a_4.b();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }
