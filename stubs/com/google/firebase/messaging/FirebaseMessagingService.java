@@ -9,11 +9,9 @@ import android.os.IBinder;
 import g.d.e.r.b;
 
 public class FirebaseMessagingService extends Service {
-    /** Message sent. */
     public void a(String messageId) {
     }
 
-    /** Message received. */
     public void a(b message) {
     }
 

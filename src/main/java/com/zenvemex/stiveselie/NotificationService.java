@@ -16,6 +16,7 @@ import e.f.a;
 
 import g.d.e.r.b;
 
+import java.util.Arrays;
 import java.util.Map;
 
 public class NotificationService extends FirebaseMessagingService {
@@ -53,9 +54,7 @@ public class NotificationService extends FirebaseMessagingService {
                 remoteMessage.c = arrayMap;
             }
             Map map = remoteMessage.c;
-            if (map != null) {
-                // All four keys are required; a missing one makes get return null and toString
-                // throw.
+            if (map != null && map.keySet().containsAll(Arrays.asList("link_event", "name_event", "title", "body"))) {
                 String obj2 = map.get("link_event").toString();
                 String obj3 = map.get("name_event").toString();
                 String obj4 = map.get("title").toString();

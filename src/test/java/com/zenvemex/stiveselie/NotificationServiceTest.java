@@ -59,9 +59,12 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void nullMessageIsLoggedAndPostsNothing() {
+    public void nullOrIncompleteMessagePostsNothing() {
         Robolectric.setupService(NotificationService.class).a((b) null);
         assertTrue(logged("onMessageReceived: remoteMessage = null"));
+        Bundle extras = push();
+        extras.remove("body");
+        start(extras);
         assertTrue(posted().isEmpty());
     }
 
