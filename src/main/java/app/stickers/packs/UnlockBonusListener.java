@@ -4,14 +4,10 @@ import android.content.DialogInterface;
 
 import com.zenvemex.stiveselie.StickerPackListActivity;
 
-public class UnlockBonusListener implements DialogInterface.OnClickListener {
-    private final StickerPackListActivity activity;
-    private final String title, identifier;
-
+/** The bonus dialog's OK: shows the interstitial, then unlocks as a reward does. */
+public class UnlockBonusListener extends UnlockRewardedListener implements DialogInterface.OnClickListener {
     public UnlockBonusListener(StickerPackListActivity activity, String title, String identifier) {
-        this.activity = activity;
-        this.title = title;
-        this.identifier = identifier;
+        super(activity, title, identifier);
     }
 
     @Override
@@ -19,6 +15,6 @@ public class UnlockBonusListener implements DialogInterface.OnClickListener {
         if (activity.interstitialAd != null) {
             activity.interstitialAd.show(activity);
         }
-        activity.unlockStickerPack(title, identifier);
+        onUserEarnedReward();
     }
 }

@@ -4,8 +4,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.zenvemex.stiveselie.StickerPackListActivity;
 
 public class UnlockRewardedListener implements OnUserEarnedRewardListener {
-    private final StickerPackListActivity activity;
-    private final String title, identifier;
+    final StickerPackListActivity activity;
+    final String title, identifier;
 
     public UnlockRewardedListener(StickerPackListActivity activity, String title, String identifier) {
         this.activity = activity;
