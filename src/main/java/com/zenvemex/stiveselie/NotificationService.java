@@ -10,9 +10,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
+import androidx.collection.ArrayMap;
 
-import e.f.a;
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import g.d.e.r.b;
 
@@ -38,7 +38,7 @@ public class NotificationService extends FirebaseMessagingService {
             // Build the data map from the message bundle, skipping the reserved keys
             if (remoteMessage.c == null) {
                 Bundle bundle = remoteMessage.b;
-                a<String, String> arrayMap = new a<>();
+                ArrayMap<String, String> arrayMap = new ArrayMap<>();
                 for (String str2 : bundle.keySet()) {
                     Object obj = bundle.get(str2);
                     // Non-string bundle values are left out of the map.
