@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -58,8 +59,8 @@ public class NotificationService extends FirebaseMessagingService {
                 String body = map.get("body").toString();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(link));
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1073741824);
-                Uri defaultUri = RingtoneManager.getDefaultUri(2);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService("notification");
                 android.app.Notification.Builder builder = new android.app.Notification.Builder(getApplicationContext()).setSmallIcon(R.drawable.ic_launcher);
                 // Builder vibration applies below API 26; from 26 on, the channel's vibration
@@ -69,9 +70,9 @@ public class NotificationService extends FirebaseMessagingService {
                 if (Build.VERSION.SDK_INT >= 26) {
                     // Creating a channel whose id already exists leaves its lights and vibration
                     // settings unchanged on devices that already have it.
-                    NotificationChannel notificationChannel = new NotificationChannel("zenvemex_000055", "NOTIFICATION_CHANNEL_NAME", 3);
+                    NotificationChannel notificationChannel = new NotificationChannel("zenvemex_000055", "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_DEFAULT);
                     notificationChannel.enableLights(true);
-                    notificationChannel.setLightColor(-65536);
+                    notificationChannel.setLightColor(Color.RED);
                     notificationChannel.enableVibration(true);
                     notificationChannel.setVibrationPattern(new long[]{1000, 1000});
                     // From API 26 on, a notification is not shown unless its channel id matches a

@@ -222,8 +222,8 @@ public class StickerPackListActivity extends BaseActivity {
     public final void setStickerPacks(List<StickerPack> stickerPackList){
         adapter = new StickerPackAdapter(stickerPackList, itemClickListener);
         recyclerView.setAdapter(adapter);
-        layoutManager = new LinearLayoutManager(this, 1, false);
-        layoutManager.setOrientation(1);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
             recyclerView.getContext(), layoutManager.getOrientation()
