@@ -19,7 +19,7 @@ public class BottomFadingRecyclerView extends RecyclerView {
         super(context, attributeSet);
     }
 
-    public BottomFadingRecyclerView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BottomFadingRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }

@@ -104,14 +104,14 @@ public class StickerPackListActivity extends BaseActivity {
             return;
         }
 
-        int setWidth = viewHolder.previewRow.getMeasuredWidth();
+        int rowWidth = viewHolder.previewRow.getMeasuredWidth();
         int maxColumnsCanAdd = 5;
         // Columns are clamped to 1..5; for example, a row 500 px wide with 88 px previews gives
         // 500/88 = 5 columns.
-        int columnCount = Math.min(maxColumnsCanAdd, Math.max(setWidth / previewSize, 1));
+        int columnCount = Math.min(maxColumnsCanAdd, Math.max(rowWidth / previewSize, 1));
         // Leftover width is spread over the gaps between columns: (500 - 5*88) / 4 = 15 px. A
         // single column has no gap, so it gets 0, which also avoids dividing by zero.
-        int padding = columnCount > 1 ? (setWidth - previewSize * columnCount) / (columnCount - 1) : 0;
+        int padding = columnCount > 1 ? (rowWidth - previewSize * columnCount) / (columnCount - 1) : 0;
 
         adapter.columnPadding =  padding;
 
@@ -174,8 +174,8 @@ public class StickerPackListActivity extends BaseActivity {
 
             InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(Object o) {
-                    interstitialAd = (InterstitialAd) o;
+                public void a(Object ad) {
+                    interstitialAd = (InterstitialAd) ad;
                     // Attach the full-screen callback to the loaded interstitial
                     ((ik) interstitialAd).c.b = adCallback;
 
@@ -190,8 +190,8 @@ public class StickerPackListActivity extends BaseActivity {
 
             RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadCallback() {
                 @Override
-                public void a(Object o) {
-                    rewardedAd = (RewardedAd) o;
+                public void a(Object ad) {
+                    rewardedAd = (RewardedAd) ad;
                 }
 
                 @Override
@@ -209,9 +209,9 @@ public class StickerPackListActivity extends BaseActivity {
                 getSupportActionBar().setTitle(getResources().getQuantityString(R.plurals.title_activity_sticker_packs_list, stickerPacks.size()));
             }
 
-            AdView mAdView = findViewById(R.id.adView);
+            AdView adView = findViewById(R.id.adView);
 
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
         }catch (Exception e){
             Log.d("AdListener", "onCreate: ",e);
 
